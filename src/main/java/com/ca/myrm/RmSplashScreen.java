@@ -62,8 +62,10 @@ public class RmSplashScreen extends Activity {
 		@Override
 		public void run() {
 			try {
-				// Sleeping
-				Thread.sleep(SLEEP_TIME * 1000);
+				// Waiting, so that a touch can end it early
+				synchronized (this) {
+					wait(SLEEP_TIME * 1000);
+				}
 			} catch (Exception e) {
 				Log.e(TAG, e.getMessage());
 			}
