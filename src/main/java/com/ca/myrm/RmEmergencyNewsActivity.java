@@ -30,7 +30,7 @@ import java.util.List;
 
 public class RmEmergencyNewsActivity extends Activity implements AdapterView.OnItemClickListener {
 
-	private static String TAG = RmNewsActivity.class.getName();
+	private static String TAG = RmEmergencyNewsActivity.class.getName();
 	private Alert alert;
 	private ImageView back;
 	private ListView list;
