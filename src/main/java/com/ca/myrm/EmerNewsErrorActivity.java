@@ -20,7 +20,7 @@ public class EmerNewsErrorActivity extends Activity
 		
 		Log.i(TAG, "No Emergency News Found");
 		
-		if(rmID == null)
+		if(getIntent().getStringExtra("rmID") != null)
 			rmID = getIntent().getStringExtra("rmID");
 		
 		this.back = (ImageView)findViewById(R.id.newsEmerErrorBack);

@@ -19,7 +19,7 @@ public class RmEmergencyResActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.resource_grid_layout);
 
-		if (rmID == null) {
+		if (getIntent().getStringExtra("rmID") != null) {
 			Intent intent = getIntent();
 			rmID = intent.getStringExtra("rmID");
 		}

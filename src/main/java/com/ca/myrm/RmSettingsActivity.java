@@ -41,7 +41,7 @@ public class RmSettingsActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.rm_settings_layout);
 		
-		if(rmIDValue==null){			
+		if(getIntent().getStringExtra("rmID")!=null){			
 			Intent intent = getIntent();
 			rmIDValue = (String) intent.getStringExtra("rmID");
 		}

@@ -22,6 +22,7 @@ public class ResourcesTest extends PortalTest {
 
     @Test
     public void eachOfTheTwelvePagesLoadsUnderItsName() {
+        launch(RmEmergencyResActivity.class, extra("rmID", "102"));
         RmEmergencyResActivity grid = launch(RmEmergencyResActivity.class, extra("rmID", "101"));
         EmergencyResDetailActivity page = null;
         for (int button : BUTTONS) {
@@ -32,7 +33,7 @@ public class ResourcesTest extends PortalTest {
             assertTrue(heading, shadowOf(content).getLastLoadDataWithBaseURL().data.contains("<h2>" + heading + "</h2>"));
         }
         page.onBackPressed();
-        started(page, RmEmergencyResActivity.class);
+        grid = (RmEmergencyResActivity) follow(page, RmEmergencyResActivity.class);
         click(grid, R.id.backEmer);
         assertEquals("101", started(grid, RmMainActivity.class).getStringExtra("rmID"));
     }

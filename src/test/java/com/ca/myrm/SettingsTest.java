@@ -71,13 +71,18 @@ public class SettingsTest extends PortalTest {
     }
 
     @Test
-    public void emptyFieldOrBadEmailIsRefusedAndBackGoesHome() {
+    public void emptyFieldOrBadEmailIsRefused() {
         change("", "jane@example.com");
         assertEquals("All the fields are mandatory!", ShadowToast.getTextOfLatestToast());
         change("Doe", "jane.example.com");
         assertEquals("Please Enter Corret Email Address!", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(settings).getNextStartedActivity());
+    }
+
+    @Test
+    public void backGoesHomeToTheMunicipalityItWasOpenedFor() {
+        settings = launch(RmSettingsActivity.class, extra("rmID", "102"));
         settings.onBackPressed();
-        assertEquals("101", started(settings, RmMainActivity.class).getStringExtra("rmID"));
+        assertEquals("102", started(settings, RmMainActivity.class).getStringExtra("rmID"));
     }
 }
