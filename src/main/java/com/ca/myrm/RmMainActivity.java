@@ -60,7 +60,7 @@ public class RmMainActivity extends Activity {
 				}
 			}
 		} catch (Exception e) {
-			Log.e("Error", "No stored location for RmID " + rmID + ": " + e.getMessage());
+			Log.e(TAG, "No stored location for RmID " + rmID + ": " + e.getMessage());
 		}
 
 		eNews.setOnClickListener(new MyTouchListener());
