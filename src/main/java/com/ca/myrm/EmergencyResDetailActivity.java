@@ -134,7 +134,7 @@ public class EmergencyResDetailActivity extends Activity{
 
 			} catch (Exception e) {
 				response = "Failed";
-				Log.e("Error", e.getLocalizedMessage());
+				Log.e("Error", e.toString());
 			}
 			return response;	
 		}

@@ -122,7 +122,7 @@ public class RmEmergencyNewsActivity extends Activity implements AdapterView.OnI
 				response = "Success";
 			} catch (Exception e) {
 				response = "Failed";
-				Log.e("Error", e.getLocalizedMessage());
+				Log.e("Error", e.toString());
 			}
 			return response;
 		}

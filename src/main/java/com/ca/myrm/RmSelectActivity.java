@@ -97,7 +97,7 @@ public class RmSelectActivity extends Activity {
 				
 			} catch (Exception e) {
 				response = status;
-				Log.e("Error", e.getLocalizedMessage());
+				Log.e("Error", e.toString());
 			}
 			return response;
 		}

@@ -84,7 +84,7 @@ public class RmSettingsActivity extends Activity {
 			settingSpinner.setSelection(Integer.parseInt(rmIDIndex));
 
 		} catch (Exception e) {
-			Log.e("Error", e.getLocalizedMessage());
+			Log.e("Error", e.toString());
 		}
 
 		Typeface tf1 = Typeface.createFromAsset(getAssets(), "fonts/arial.ttf");

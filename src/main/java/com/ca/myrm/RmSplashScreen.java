@@ -67,7 +67,7 @@ public class RmSplashScreen extends Activity {
 					wait(SLEEP_TIME * 1000);
 				}
 			} catch (Exception e) {
-				Log.e(TAG, e.getMessage());
+				Log.e(TAG, e.toString());
 			}
 
 			// Removes this Splash-Activity so that on pressing the back on

@@ -298,7 +298,7 @@ public class CommonUtils {
 
 			} catch (Exception e) {
 				response = "Failed";
-				Log.e("Error", e.getLocalizedMessage());
+				Log.e("Error", e.toString());
 			}
 			return response;
 		}
