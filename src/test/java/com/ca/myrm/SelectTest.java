@@ -23,7 +23,7 @@ public class SelectTest extends PortalTest {
     @Before
     public void signedIn() {
         prefs().edit().putString("firstName", "Jane").putString("lastName", "Doe")
-                .putString("email", "jane@example.com").putString("registrationId", "000000000000:device").commit();
+                .putString("email", "jane+news@example.com").putString("registrationId", "000000000000:device").commit();
     }
 
     private static RmSelectActivity choose(int position) {
@@ -58,7 +58,7 @@ public class SelectTest extends PortalTest {
         Map<String, String> registration = PortalServer.registrations.get(prefs().getString("GUID", ""));
         assertEquals("000000000000:device", registration.get("dT"));
         assertEquals("101", registration.get("iD"));
-        assertEquals("jane@example.com", registration.get("eM"));
+        assertEquals("jane+news@example.com", registration.get("eM"));
         assertHome(select, "Yes");
     }
 

@@ -17,6 +17,7 @@ import android.widget.Toast;
 import com.ca.myrm.R;
 import com.ca.myrm.RmMainActivity;
 
+import java.net.URLEncoder;
 import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -234,27 +235,27 @@ public class CommonUtils {
 				if ("Yes".equalsIgnoreCase(registrationNeeded)) {
 
 					params = "fN="
-							+ regisDataValues.get("firstName")
+							+ URLEncoder.encode(regisDataValues.get("firstName"), "UTF-8")
 							+ "&lN="
-							+ regisDataValues.get("lastName")
+							+ URLEncoder.encode(regisDataValues.get("lastName"), "UTF-8")
 							+ "&eM="
-							+ regisDataValues.get("email")
+							+ URLEncoder.encode(regisDataValues.get("email"), "UTF-8")
 							+ "&dT="
-							+ (registrationId) + "&iD="
-							+ regisDataValues.get("rmID")
+							+ URLEncoder.encode(registrationId, "UTF-8") + "&iD="
+							+ URLEncoder.encode(regisDataValues.get("rmID"), "UTF-8")
 							+ "&pF=Android";
 
 				} else {
 
 					params = "fN="
-							+ regisDataValues.get("firstName")
+							+ URLEncoder.encode(regisDataValues.get("firstName"), "UTF-8")
 							+ "&lN="
-							+ regisDataValues.get("lastName")
+							+ URLEncoder.encode(regisDataValues.get("lastName"), "UTF-8")
 							+ "&eM="
-							+ regisDataValues.get("email")
+							+ URLEncoder.encode(regisDataValues.get("email"), "UTF-8")
 							+ "&dT="
 							+ ("null") + "&iD="
-							+ regisDataValues.get("rmID")
+							+ URLEncoder.encode(regisDataValues.get("rmID"), "UTF-8")
 							+ "&pF=Android";
 				}
 
@@ -268,7 +269,7 @@ public class CommonUtils {
 						.get("method"))) {
 					baseUrl = context.getString(R.string.updateNotiRegistration);
 					params = params + "&" + "guid="
-							+ prefs.getString("GUID", "");
+							+ URLEncoder.encode(prefs.getString("GUID", ""), "UTF-8");
 
 				}
 				Log.e("URL", baseUrl);
