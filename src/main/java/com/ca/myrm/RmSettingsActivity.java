@@ -137,6 +137,9 @@ public class RmSettingsActivity extends Activity {
 
 			public String getRmId(String rmName) {
 				String rmID = "";
+				if (rmList == null) {
+					return rmID;
+				}
 
 				for (Municipality municipality : rmList.getMunicipality()) {
 					if (municipality.getRmName().equalsIgnoreCase(rmName)) {

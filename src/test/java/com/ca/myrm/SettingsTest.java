@@ -71,6 +71,15 @@ public class SettingsTest extends PortalTest {
     }
 
     @Test
+    public void withoutAStoredListChangeStillGoesHome() {
+        prefs().edit().remove("rmList").commit();
+        settings = launch(RmSettingsActivity.class, extra("rmID", "101"));
+        change("Doe", "jane@example.com");
+        started(settings, RmMainActivity.class);
+        assertEquals("jane@example.com", prefs().getString("email", null));
+    }
+
+    @Test
     public void emptyFieldOrBadEmailIsRefused() {
         change("", "jane@example.com");
         assertEquals("All the fields are mandatory!", ShadowToast.getTextOfLatestToast());
