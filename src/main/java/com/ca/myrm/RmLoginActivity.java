@@ -63,9 +63,9 @@ public class RmLoginActivity extends Activity {
 									lastName.getText().toString().trim().replaceAll("\\s", ""));
 							SharedPreferences.Editor editor = prefs.edit();
 							editor.putString("lastName", lastName.getText()
-									.toString().trim().replaceAll("\\s", ""));
+									.toString().trim());
 							editor.putString("firstName", firstName.getText()
-									.toString().trim().replaceAll("\\s", ""));
+									.toString().trim());
 							editor.putString("email", email.getText()
 									.toString().trim().replaceAll("\\s", ""));
 							editor.commit();

@@ -122,8 +122,8 @@ public class RmSettingsActivity extends Activity {
 							
 							Map<String, String> regisData = new HashMap<String, String>();
 							
-							regisData.put("firstName", firstName.getText().toString().trim().replaceAll("\\s", ""));
-							regisData.put("lastName", lastName.getText().toString().trim().replaceAll("\\s", ""));
+							regisData.put("firstName", firstName.getText().toString().trim());
+							regisData.put("lastName", lastName.getText().toString().trim());
 							regisData.put("email", email.getText().toString().trim().replaceAll("\\s", ""));
 							regisData.put("rmID", getRmId(String.valueOf(settingSpinner.getSelectedItem())));
 							regisData.put("rmIDIndex", Integer.valueOf(settingSpinner.getSelectedItemPosition()).toString());

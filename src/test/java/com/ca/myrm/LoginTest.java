@@ -30,7 +30,7 @@ public class LoginTest extends MyRmTest {
         fill(login, " Jane ", "Van Dyke", "jane.doe@example.com ");
         started(login, RmSelectActivity.class);
         assertEquals("Jane", prefs().getString("firstName", null));
-        assertEquals("VanDyke", prefs().getString("lastName", null));
+        assertEquals("Van Dyke", prefs().getString("lastName", null));
         assertEquals("jane.doe@example.com", prefs().getString("email", null));
     }
 

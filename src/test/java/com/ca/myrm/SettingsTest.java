@@ -49,15 +49,16 @@ public class SettingsTest extends PortalTest {
         assertNotEquals(Typeface.DEFAULT, ((EditText) settings.findViewById(R.id.lastname)).getTypeface());
 
         spinner.setSelection(0);
-        change("Smith", "jane.smith@example.com");
+        change("Van Dyk", "jane.smith@example.com");
         Map<String, String> registration = PortalServer.registrations.get("guid-of-jane");
-        assertEquals("Smith", registration.get("lN"));
+        assertEquals("Van Dyk", registration.get("lN"));
         assertEquals("102", registration.get("iD"));
         assertEquals("000000000000:device", registration.get("dT"));
         assertEquals("102", started(settings, RmMainActivity.class).getStringExtra("rmID"));
         assertEquals("102", prefs().getString("rmID", null));
         assertEquals("0", prefs().getString("rmIDIndex", null));
         assertEquals("jane.smith@example.com", prefs().getString("email", null));
+        assertEquals("Van Dyk", prefs().getString("lastName", null));
     }
 
     @Test
