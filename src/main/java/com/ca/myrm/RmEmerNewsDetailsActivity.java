@@ -62,7 +62,7 @@ public class RmEmerNewsDetailsActivity extends Activity {
 		webNewsWebsite.setInitialScale(150);
 
 		/** Loading the alert body as HTML in WebView */
-		webNewsWebsite.loadData(CONTENT, "text/html", "UTF-8");
+		webNewsWebsite.loadDataWithBaseURL(null, CONTENT, "text/html", "UTF-8", null);
 
 		websiteBack.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View view) {

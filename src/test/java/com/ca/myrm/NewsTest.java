@@ -26,7 +26,7 @@ public class NewsTest extends PortalTest {
         RmEmerNewsDetailsActivity details = (RmEmerNewsDetailsActivity) follow(news, RmEmerNewsDetailsActivity.class);
         assertEquals("Grid road 2 closed", text(details, R.id.title));
         WebView body = details.findViewById(R.id.webNewsWebsite);
-        assertTrue(shadowOf(body).getLastLoadData().data.contains("the culvert washed out"));
+        assertTrue(shadowOf(body).getLastLoadDataWithBaseURL().data.contains("Use highway #16 instead, where traffic is up 50%"));
 
         click(details, R.id.websiteBack);
         assertEquals("101", started(details, RmEmergencyNewsActivity.class).getStringExtra("rmID"));
