@@ -68,7 +68,7 @@ public class SettingsTest extends PortalTest {
         assertEquals("There was an error while registering for notification!!. Please try again later",
                 ShadowToast.getTextOfLatestToast());
         started(settings, RmMainActivity.class);
-        assertEquals("Failed", prefs().getString("registrationStatus", null));
+        assertEquals("Yes", prefs().getString("registrationStatus", null));
     }
 
     @Test

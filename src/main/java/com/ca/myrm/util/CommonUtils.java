@@ -319,7 +319,7 @@ public class CommonUtils {
 						context,
 						"There was an error while registering for notification!!. Please try again later",
 						Toast.LENGTH_LONG).show();
-				startMainActivity(context, regisDataValues, registrationId, status);
+				startMainActivity(context, regisDataValues, registrationId, registrationNeeded);
 
 			} else {
 
@@ -327,7 +327,7 @@ public class CommonUtils {
 						"There was an error. Please try again later",
 						Toast.LENGTH_LONG).show();
 
-				startMainActivity(context, regisDataValues, registrationId, status);
+				startMainActivity(context, regisDataValues, registrationId, registrationNeeded);
 			}
 
 		}
