@@ -14,9 +14,9 @@ import android.widget.TextView;
 
 public class RmEmerNewsDetailsActivity extends Activity {
 
-	private static WebView webNewsWebsite;
-	private static ImageView websiteBack;
-	private static TextView title;
+	private WebView webNewsWebsite;
+	private ImageView websiteBack;
+	private TextView title;
 	private static String TITLE;
 	private static String PUBLISH_DATE;
 	private static String CONTENT;

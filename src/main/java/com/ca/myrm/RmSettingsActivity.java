@@ -97,7 +97,7 @@ public class RmSettingsActivity extends Activity {
 		email.setText(rmEmail);
 		
 		String  rmLocationId = gcmPreferences.getString("rmID", "");
-		Log.i(TAG, "First Name : " + firstName + " , " + "RmID :" + rmLocationId);
+		Log.i(TAG, "First Name : " + rmFirstName + " , " + "RmID :" + rmLocationId);
 		
 		changeSettings = (Button) findViewById(R.id.changeSettings);
 

@@ -17,7 +17,7 @@ public class RmSplashScreen extends Activity {
 	private static long SLEEP_TIME = 2;
 
 	// Used to check if the back button was pressed during the splash screen.
-	private boolean mIsBackButtonPressed;
+	private volatile boolean mIsBackButtonPressed;
 	private IntentLauncher launcher;
 	
 	@Override
