@@ -208,20 +208,20 @@ public class RmSelectActivity extends Activity {
 
 	public boolean isNetworkAvailable() {
 		ConnectivityManager conMngr = (ConnectivityManager)getSystemService(Context.CONNECTIVITY_SERVICE);
-		boolean isNwlAverble=false;
+		boolean available=false;
 		if(conMngr != null){
-			NetworkInfo[] networkIfo = conMngr.getAllNetworkInfo();
-			if(networkIfo!=null){
-				for(int count=0;count<networkIfo.length;count++){
-					if (networkIfo[count].getState() == NetworkInfo.State.CONNECTED) {
-						isNwlAverble=true;
+			NetworkInfo[] networkInfo = conMngr.getAllNetworkInfo();
+			if(networkInfo!=null){
+				for(int count=0;count<networkInfo.length;count++){
+					if (networkInfo[count].getState() == NetworkInfo.State.CONNECTED) {
+						available=true;
 						break;
 					}	
 				}	
 			}else{
-				isNwlAverble=false;
+				available=false;
 			}
 		}
-		return isNwlAverble;
+		return available;
 	}
 }
