@@ -24,9 +24,9 @@ public class RmSignupActivity extends Activity  {
 		setContentView(R.layout.rm_signup_layout);
 		
 		Intent intent = getIntent();
-		rmID = (String) intent.getStringExtra("rmID");
-		rmAddress = (String) intent.getStringExtra("rmAddress");
-		rmName  = (String) intent.getStringExtra("rmName");
+		rmID = intent.getStringExtra("rmID");
+		rmAddress = intent.getStringExtra("rmAddress");
+		rmName  = intent.getStringExtra("rmName");
 		rmEmail = intent.getStringExtra("rmEmail");
 		rmAddressSignup = (TextView) findViewById(R.id.rmAddressSignup);
 		rmNameSignup = (TextView) findViewById(R.id.rmNameSignup);
