@@ -43,7 +43,7 @@ public class RmSettingsActivity extends Activity {
 		
 		if(getIntent().getStringExtra("rmID")!=null){			
 			Intent intent = getIntent();
-			rmIDValue = (String) intent.getStringExtra("rmID");
+			rmIDValue = intent.getStringExtra("rmID");
 		}
 		
 		firstName = (EditText) findViewById(R.id.firstName);
@@ -58,7 +58,6 @@ public class RmSettingsActivity extends Activity {
 		String rmLastName = gcmPreferences.getString("lastName", "");
 		String rmEmail = gcmPreferences.getString("email", "");
 		
-		gcmPreferences.getString("rmID", "");
 		String rmListRawData = gcmPreferences.getString("rmList", "");
 		String rmIDIndex = gcmPreferences.getString("rmIDIndex", "");
 		
@@ -66,17 +65,17 @@ public class RmSettingsActivity extends Activity {
 			XmlMapper mapper = new XmlMapper();
 			rmList = (ClientList) mapper.mapData(ClientList.class, rmListRawData);
 
-			List<String> rmName1 = new ArrayList<String>();
+			List<String> rmName = new ArrayList<String>();
 			for (Municipality municipality : rmList.getMunicipality()) {
-				rmName1.add(municipality.getRmName());
+				rmName.add(municipality.getRmName());
 			}
 
-			Collections.sort(rmName1);
+			Collections.sort(rmName);
 			settingSpinner = (Spinner) findViewById(R.id.settingSpinner);
 
 			ArrayAdapter<String> dataAdapter = new ArrayAdapter<String>(
 					RmSettingsActivity.this,
-					android.R.layout.simple_spinner_item, rmName1);
+					android.R.layout.simple_spinner_item, rmName);
 			dataAdapter
 					.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 			settingSpinner.setAdapter(dataAdapter);
@@ -87,10 +86,10 @@ public class RmSettingsActivity extends Activity {
 			Log.e("Error", e.toString());
 		}
 
-		Typeface tf1 = Typeface.createFromAsset(getAssets(), "fonts/arial.ttf");
-		firstName.setTypeface(tf1);
-		lastName.setTypeface(tf1);
-		email.setTypeface(tf1);
+		Typeface arial = Typeface.createFromAsset(getAssets(), "fonts/arial.ttf");
+		firstName.setTypeface(arial);
+		lastName.setTypeface(arial);
+		email.setTypeface(arial);
 		
 		firstName.setText(rmFirstName);
 		lastName.setText(rmLastName);
