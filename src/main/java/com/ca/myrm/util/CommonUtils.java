@@ -228,7 +228,7 @@ public class CommonUtils {
 
 				registrationId = prefs
 						.getString("registrationId", "");
-				android.util.Log.i(TAG, "Registration Id recieved");
+				Log.i(TAG, "Registration Id recieved");
 
 				String params = "";
 
@@ -254,7 +254,7 @@ public class CommonUtils {
 							+ "&eM="
 							+ URLEncoder.encode(regisDataValues.get("email"), "UTF-8")
 							+ "&dT="
-							+ ("null") + "&iD="
+							+ "null" + "&iD="
 							+ URLEncoder.encode(regisDataValues.get("rmID"), "UTF-8")
 							+ "&pF=Android";
 				}
@@ -285,7 +285,7 @@ public class CommonUtils {
 						SharedPreferences.Editor editor = prefs.edit();
 						String guidVal = notificationResponse.replace("<GUID>",
 								" ").replace("</GUID>", " ").trim();
-						android.util.Log.i(TAG, "SUCCESS GUID RECIEVED");
+						Log.i(TAG, "SUCCESS GUID RECIEVED");
 						editor.putString("GUID",guidVal);
 						editor.commit();
 
