@@ -84,7 +84,7 @@ public class RmLoginActivity extends Activity {
 
 		});
 		AppRegistration registration = new AppRegistration(this);
-		registration.getRegistationId();
+		registration.getRegistrationId();
 	}
 
 	@Override

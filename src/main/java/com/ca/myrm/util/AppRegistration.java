@@ -30,7 +30,7 @@ public class AppRegistration {
 	 * 
 	 * @return
 	 */
-	public String getRegistationId() {
+	public String getRegistrationId() {
 		String registrationId = CommonUtils.getGcmPreferences(context).getString("registrationId", "");
 		if (registrationId.isEmpty()) {
 			Log.i(TAG, "Registration not found, registering with GCM");
