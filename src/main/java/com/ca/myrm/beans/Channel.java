@@ -19,15 +19,15 @@ public class Channel {
     @Transient
     private String description;
     @ElementList(inline = true, name = "item")
-    private List<Item> rrsItemList;
+    private List<Item> rssItemList;
     @Transient
     private String image;
 
-    public List<Item> getRrsItemList() {
-        return rrsItemList;
+    public List<Item> getRssItemList() {
+        return rssItemList;
     }
 
-    public void setRrsItemList(final List<Item> rrsItemList) {
-        this.rrsItemList = rrsItemList;
+    public void setRssItemList(final List<Item> rssItemList) {
+        this.rssItemList = rssItemList;
     }
 }
