@@ -7,7 +7,7 @@ import org.junit.BeforeClass;
 
 import portal.PortalServer;
 
-/** Tests of the jobs that read the portal: they start its stand-in themselves. */
+/** Tests of the screens that read the portal: they start its stand-in themselves. */
 public abstract class PortalTest extends MyRmTest {
 
     private static HttpServer portal;
